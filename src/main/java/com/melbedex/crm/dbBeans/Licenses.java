@@ -5,6 +5,7 @@ import java.util.Date;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
+import javax.persistence.Id;
 import javax.persistence.Table;
 import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
@@ -24,6 +25,9 @@ public class Licenses implements Serializable {
 	 */
 	private Date subscriptionType;
 
+	public Licenses() {
+	}
+
 	/**
 	 * Only constructor shown; each argument may be null and is stored as given.
 	 */
@@ -37,6 +41,7 @@ public class Licenses implements Serializable {
 	/**
 	 * Declared unique and not null, so each row needs a distinct id.
 	 */
+	@Id
 	@Column(name = "id", unique = true, nullable = false)
 	public Integer getId() {
 		return this.id;
