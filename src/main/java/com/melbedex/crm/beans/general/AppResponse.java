@@ -8,6 +8,8 @@ import com.google.gson.Gson;
  */
 public class AppResponse {
 
+	private static final Gson GSON = new Gson();
+
 	private String status;
 	private Object data;
 	private AppError error;
@@ -40,6 +42,6 @@ public class AppResponse {
 
 	@Override
 	public String toString() {
-		return new Gson().toJson(this);
+		return GSON.toJson(this);
 	}
 }
