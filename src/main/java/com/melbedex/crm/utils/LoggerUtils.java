@@ -87,12 +87,12 @@ public class LoggerUtils {
 
 		// Only the first value of a repeated header is kept; a header that appears twice is logged
 		// once.
-		Enumeration<?> headers = request.getHeaderNames();
+		Enumeration<String> headers = request.getHeaderNames();
 		Map<String, String> map = new HashMap<String, String>();
 
 		String name;
 		while (headers.hasMoreElements()) {
-			name = (String) headers.nextElement();
+			name = headers.nextElement();
 			String value = request.getHeader(name);
 			map.put(name, value);
 		}
@@ -102,12 +102,12 @@ public class LoggerUtils {
 
 	protected static Map<String, String> getParameters(HttpServletRequest request) {
 
-		Enumeration<?> params = request.getParameterNames();
+		Enumeration<String> params = request.getParameterNames();
 		Map<String, String> map = new HashMap<String, String>();
 
 		String name;
 		while (params.hasMoreElements()) {
-			name = (String) params.nextElement();
+			name = params.nextElement();
 			// Only the first value of a multi-valued parameter is kept.
 			String value = request.getParameter(name);
 			map.put(name, value);
